@@ -12,6 +12,10 @@ import org.travodds.Time;
  * is still using it.
  */
 public class KeyedTypeModuleJNI { 
+  static {
+    System.loadLibrary("KeyedTypeModule");
+  }
+
   /**
    * Returns a bare address, not a wrapper. The caller picks the ownership flag when wrapping it.
    */

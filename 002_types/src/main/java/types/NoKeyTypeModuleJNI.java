@@ -11,6 +11,10 @@ import org.travodds.Time;
  * The wrapper object after it is passed so it stays reachable during the call.
  */
 public class NoKeyTypeModuleJNI {
+	static {
+		System.loadLibrary("NoKeyTypeModule");
+	}
+
 	/**
 	 * Returns a raw address. The caller decides who owns it.
 	 */
